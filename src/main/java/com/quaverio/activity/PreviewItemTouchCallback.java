@@ -1,0 +1,40 @@
+package com.quaverio.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+
+class PreviewItemTouchCallback extends ItemTouchHelper.Callback {
+    final PreviewActivity activity;
+
+    PreviewItemTouchCallback(PreviewActivity previewActivity) {
+        this.activity = previewActivity;
+    }
+
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        // Drag state (2) with up, down, start and end (1|2|16|32 = 51); no swipe flags, so swiping
+        // is off.
+        return makeFlag(2, 51);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
+        return true;
+    }
+
+    @Override
+    public void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int fromPos, RecyclerView.ViewHolder target, int toPos, int i3, int i4) {
+        // Swaps by current adapter positions; minPos only ever decreases, keeping the lowest index
+        // any drag touched.
+        activity.imageEditAdapter.swap(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+        activity.application.minPos = Math.min(activity.application.minPos, Math.min(fromPos, toPos));
+    }
+
+    @Override
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int i) {
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    }
+}

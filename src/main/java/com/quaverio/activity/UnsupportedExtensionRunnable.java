@@ -1,0 +1,18 @@
+package com.quaverio.activity;
+
+class UnsupportedExtensionRunnable implements Runnable {
+
+    private final String message;
+    final MusicLoadThread thread;
+
+    UnsupportedExtensionRunnable(MusicLoadThread musicLoadThread, String s) {
+        this.thread = musicLoadThread;
+        this.message = s;
+    }
+
+    @Override
+    public void run() {
+        // A new Exception is built only to fill the parameter; it carries no cause.
+        thread.activity.handleFatalError("UnsupportedExtension", this.message, new Exception());
+    }
+}
