@@ -2,7 +2,7 @@ package com.quaverio.activity;
 
 import android.content.Context;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 
 class GlideCacheClearThread extends Thread {
     final PreviewActivity activity;
@@ -14,6 +14,6 @@ class GlideCacheClearThread extends Thread {
     @Override
     public void run() {
         // Runs this call on its own thread, off the caller's.
-        h_2.a((Context) activity).i();
+        Glide.get((Context) activity).clearDiskCache();
     }
 }

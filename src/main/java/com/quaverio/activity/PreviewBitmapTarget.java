@@ -2,17 +2,17 @@ package com.quaverio.activity;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.g.a.d;
-import com.bumptech.glide.g.b.g;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-class PreviewBitmapTarget extends g {
+class PreviewBitmapTarget extends SimpleTarget {
     final PreviewActivity activity;
 
     PreviewBitmapTarget(PreviewActivity previewActivity) {
         this.activity = previewActivity;
     }
 
-    public void showBitmap(Bitmap obj, d bitmap) {
+    public void showBitmap(Bitmap obj, GlideAnimation bitmap) {
         activity.previewImage.setImageBitmap(obj);
     }
 
@@ -20,7 +20,7 @@ class PreviewBitmapTarget extends g {
      * Casts the resource to Bitmap and shows it; anything else throws ClassCastException.
      */
     @Override
-    public void a(Object resource, d animation) {
+    public void onResourceReady(Object resource, GlideAnimation animation) {
         showBitmap((Bitmap) resource, animation);
     }
 }
