@@ -11,6 +11,6 @@ class DurationViewHolder extends RecyclerView.ViewHolder {
 
     DurationViewHolder(PreviewActivity previewActivity, View view) {
         super(view);
-        this.durationButton = (RadioButton) view.findViewById(R.id.durationButton);
+        this.durationButton = view.findViewById(R.id.durationButton);
     }
 }

@@ -18,9 +18,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-/**
- * The device's photos grouped by folder: an album list, the chosen album's grid and the picked strip.
- */
 public class ImageSelectionActivity extends Activity {
     MyApplication application;
     ImageAdapter imageAdapter;
@@ -33,18 +30,14 @@ public class ImageSelectionActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_selection);
         application = MyApplication.getInstance();
-        selectedCountText = (TextView) findViewById(R.id.selectedCountText);
+        selectedCountText = findViewById(R.id.selectedCountText);
         LinkedHashMap<String, ArrayList<String>> albums = new LinkedHashMap<>();
         Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media.DATA}, null, null, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 String path = cursor.getString(0);
-                String album = new File(path).getParentFile().getName();
-                if (!albums.containsKey(album)) {
-                    albums.put(album, new ArrayList<String>());
-                }
-                albums.get(album).add(path);
+                albums.computeIfAbsent(new File(path).getParentFile().getName(), album -> new ArrayList<>()).add(path);
             }
             cursor.close();
         }

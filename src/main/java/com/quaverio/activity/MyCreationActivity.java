@@ -23,13 +23,12 @@ public class MyCreationActivity extends Activity implements AdapterView.OnItemCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_creation);
-        videoList = (ListView) findViewById(R.id.videoList);
+        videoList = findViewById(R.id.videoList);
         videoList.setEmptyView(findViewById(R.id.emptyText));
         videoList.setOnItemClickListener(this);
         findViewById(R.id.createButton).setOnClickListener(new MyCreationClickListener(this));
     }
 
-    /** Lists the videos anew each time the screen shows, so a new video appears. */
     @Override
     protected void onResume() {
         super.onResume();

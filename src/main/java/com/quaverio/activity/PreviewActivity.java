@@ -33,7 +33,7 @@ public class PreviewActivity extends Activity implements View.OnClickListener {
     ImageAdapter imageEditAdapter;
     final Handler handler = new Handler();
     final PreviewRunnable previewRunnable = new PreviewRunnable(this);
-    private MediaPlayer mediaPlayer;
+    MediaPlayer mediaPlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,12 +43,12 @@ public class PreviewActivity extends Activity implements View.OnClickListener {
         images = application.selectedImages;
         inflater = getLayoutInflater();
         selectedDuration = application.getDuration();
-        previewImage = (ImageView) findViewById(R.id.previewImage);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        previewImage = findViewById(R.id.previewImage);
+        seekBar = findViewById(R.id.seekBar);
         ((RecyclerView) findViewById(R.id.durationList)).setAdapter(new DurationAdapter(this, this, null));
         PreviewProgressListener progressListener = new PreviewProgressListener(this);
         imageEditAdapter = new ImageAdapter(images, progressListener);
-        RecyclerView imageList = (RecyclerView) findViewById(R.id.imageEditList);
+        RecyclerView imageList = findViewById(R.id.imageEditList);
         imageList.setAdapter(imageEditAdapter);
         new ItemTouchHelper(new PreviewItemTouchCallback(this)).attachToRecyclerView(imageList);
         progressListener.onItemClick(null, null);
@@ -98,7 +98,7 @@ public class PreviewActivity extends Activity implements View.OnClickListener {
         }
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_save);
-        EditText nameInput = (EditText) dialog.findViewById(R.id.videoName);
+        EditText nameInput = dialog.findViewById(R.id.videoName);
         dialog.findViewById(R.id.okButton).setOnClickListener(new VideoNameConfirmListener(this, nameInput, dialog, this));
         dialog.findViewById(R.id.cancelButton).setOnClickListener(new DialogDismissListener(this, dialog));
         dialog.show();
@@ -114,6 +114,7 @@ public class PreviewActivity extends Activity implements View.OnClickListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             onMusicReady();
+            previewRunnable.restart();
         }
     }
 

@@ -25,10 +25,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-/**
- * The device's songs; the chosen one is trimmed to a start and an end, in milliseconds, and becomes
- * the application's music.
- */
 public class SelectMusicActivity extends Activity implements ProgressListener, TextWatcher,
         View.OnClickListener, DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
     ArrayList<MusicData> musicList;
@@ -47,7 +43,7 @@ public class SelectMusicActivity extends Activity implements ProgressListener, T
     EditText startText;
     EditText endText;
     final Runnable timerRunnable = new TextUpdateRunnable(this);
-    private MediaPlayer player;
+    MediaPlayer player;
     private final Runnable stopRunnable = new Runnable() {
         @Override
         public void run() {
@@ -59,8 +55,8 @@ public class SelectMusicActivity extends Activity implements ProgressListener, T
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_music);
-        startText = (EditText) findViewById(R.id.startText);
-        endText = (EditText) findViewById(R.id.endText);
+        startText = findViewById(R.id.startText);
+        endText = findViewById(R.id.endText);
         startText.addTextChangedListener(this);
         endText.addTextChangedListener(this);
         findViewById(R.id.playButton).setOnClickListener(this);
@@ -170,7 +166,7 @@ public class SelectMusicActivity extends Activity implements ProgressListener, T
         finish();
     }
 
-    /** A time typed in seconds sets the position of its field. */
+    /** A time typed in seconds, in the focused field, sets its position in milliseconds. */
     @Override
     public void afterTextChanged(Editable text) {
         try {

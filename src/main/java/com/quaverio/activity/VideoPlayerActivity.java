@@ -12,9 +12,6 @@ import android.widget.VideoView;
 
 import com.D7AppWord.xvideomakingapp.R;
 
-/**
- * Plays the video file given as the intent's data; a tap pauses or resumes it.
- */
 public class VideoPlayerActivity extends Activity implements View.OnClickListener {
     VideoView videoView;
     SeekBar seekBar;
@@ -32,10 +29,10 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player);
-        videoView = (VideoView) findViewById(R.id.videoView);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        currentTimeText = (TextView) findViewById(R.id.currentTimeText);
-        durationText = (TextView) findViewById(R.id.durationText);
+        videoView = findViewById(R.id.videoView);
+        seekBar = findViewById(R.id.seekBar);
+        currentTimeText = findViewById(R.id.currentTimeText);
+        durationText = findViewById(R.id.durationText);
         overlayView = findViewById(R.id.overlayView);
         overlayAnimation.setDuration(500);
         overlayAnimation.setAnimationListener(new VideoPlayerAnimationListener(this));
@@ -46,7 +43,6 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
         videoView.start();
     }
 
-    /** Starts moving the seek bar and the time; the player's length is already on the seek bar. */
     void initProgress(int max, int duration) {
         isComplete = false;
         elapsedTime = 0;

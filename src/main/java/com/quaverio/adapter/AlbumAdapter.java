@@ -9,9 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Shows album names; a tap puts that album's images into the grid's list.
- */
 public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Map<String, ArrayList<String>> albums;
     private final List<String> names;

@@ -7,9 +7,6 @@ import com.quaverio.theme.Theme;
 
 import java.util.ArrayList;
 
-/**
- * Holds the state of one creation: the picked images in order, seconds per image and the music.
- */
 public class MyApplication extends Application {
     public static boolean isCreationStopped;
     private static MyApplication instance;

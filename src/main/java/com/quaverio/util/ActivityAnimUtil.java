@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 public class ActivityAnimUtil {
-    /** Opens the activity growing out of the tapped view. */
     public static void startActivity(View view, Intent intent) {
         view.getContext().startActivity(intent, ActivityOptions.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight()).toBundle());
     }

@@ -10,7 +10,6 @@ public class FileUtils {
     public static File tempDirectory = new File(mainDirectory, ".temp");
     public static File videoDirectory = new File(mainDirectory, "Videos");
 
-    /** Deletes a file, or a folder with all it holds. */
     public static void deleteFile(File file) {
         File[] children = file.listFiles();
         if (children != null) {
