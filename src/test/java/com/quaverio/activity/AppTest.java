@@ -299,13 +299,17 @@ public class AppTest {
     @Test
     public void serviceMakesTheVideoWithFfmpeg() throws Exception {
         PreviewActivity preview = openPreview(Color.RED, Color.GREEN, Color.BLUE);
+        preview.application.getMusicData().start = 1000;
+        preview.application.getMusicData().duration = 2000;
         save(preview, "trip");
         NotificationManager manager = runService(preview);
         await(() -> manager.getActiveNotifications().length == 1 && preview.getString(R.string.video_created)
                 .equals(manager.getActiveNotifications()[0].getNotification().extras.getString(Notification.EXTRA_TEXT)));
         File video = new File(FileUtils.videoDirectory, "trip.mp4");
         assertEquals("video\naudio", ffprobe(video, "stream=codec_type"));
-        assertEquals(6, Double.parseDouble(ffprobe(video, "format=duration")), 0.2);
+        String[] lengths = ffprobe(video, "stream=duration").split("\n");
+        assertEquals(6, Double.parseDouble(lengths[0]), 0.2);
+        assertEquals(2, Double.parseDouble(lengths[1]), 0.2);
         assertEquals("trip.mp4", Robolectric.setupActivity(MyCreationActivity.class).videoList.getItemAtPosition(0));
     }
 
