@@ -226,9 +226,10 @@ public class AppTest {
         return preview;
     }
 
+    /** Glide's cache gives RGB 565 bitmaps: only the high bits of a colour are compared. */
     static void awaitShown(PreviewActivity preview, int color) throws Exception {
         await(() -> preview.previewImage.getDrawable() != null
-                && ((BitmapDrawable) preview.previewImage.getDrawable()).getBitmap().getPixel(0, 0) == color);
+                && ((((BitmapDrawable) preview.previewImage.getDrawable()).getBitmap().getPixel(0, 0) ^ color) & 0xF0F0F0) == 0);
     }
 
     @Test
