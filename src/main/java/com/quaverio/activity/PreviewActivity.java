@@ -114,7 +114,6 @@ public class PreviewActivity extends Activity implements View.OnClickListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             onMusicReady();
-            previewRunnable.restart();
         }
     }
 

@@ -23,6 +23,7 @@ import com.videolib.libffmpeg.FileUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
@@ -328,6 +329,7 @@ public class AppTest {
     static SelectMusicActivity openMusic(PreviewActivity preview, Object[]... songs) throws Exception {
         serveMedia(songs);
         preview.findViewById(R.id.musicButton).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(preview);
         return next(preview);
     }
 
@@ -360,6 +362,7 @@ public class AppTest {
         MusicData chosen = preview.application.getMusicData();
         assertEquals(Arrays.asList(two, 1500, 1500), Arrays.asList(chosen.path, chosen.start, chosen.duration));
         shadowOf(preview).receiveResult(new Intent(preview, SelectMusicActivity.class), Activity.RESULT_OK, null);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(preview);
         idle(0);
         assertEquals(DataSource.toDataSource(two), shadowOf(preview.mediaPlayer).getDataSource());
         assertEquals(1500, preview.mediaPlayer.getCurrentPosition());
