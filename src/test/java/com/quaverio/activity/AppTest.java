@@ -215,7 +215,8 @@ public class AppTest {
     /** The preview of one photo of each colour, once the theme song plays. */
     static PreviewActivity openPreview(int... colors) throws Exception {
         Object[][] rows = new Object[colors.length][];
-        for (int i = 0; i < colors.length; i++) rows[i] = new Object[]{photo("Camera/" + i + ".png", colors[i])};
+        // New names each time: Glide outlives a test, and a load it had running then never ends.
+        for (int i = 0; i < colors.length; i++) rows[i] = new Object[]{photo("Camera/" + i + System.nanoTime() + ".png", colors[i])};
         serveMedia(rows);
         ImageSelectionActivity selection = openImageSelection();
         tap(selection, R.id.albumList, 0);
