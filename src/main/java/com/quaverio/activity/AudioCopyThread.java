@@ -30,16 +30,17 @@ class AudioCopyThread extends Thread {
             if (file.exists()) {
                 FileUtils.deleteFile(file);
             }
-            InputStream is = activity.getResources().openRawResource(theme.getMusicResId());
-            FileOutputStream os = new FileOutputStream(file);
-            byte[] buffer = new byte[1024];
-            while (true) {
-                int l = is.read(buffer);
-                // read returns -1 at end of stream; 0 also stops the loop.
-                if (l <= 0) {
-                    break;
+            try (InputStream is = activity.getResources().openRawResource(theme.getMusicResId());
+                 FileOutputStream os = new FileOutputStream(file)) {
+                byte[] buffer = new byte[1024];
+                while (true) {
+                    int l = is.read(buffer);
+                    // read returns -1 at end of stream; 0 also stops the loop.
+                    if (l <= 0) {
+                        break;
+                    }
+                    os.write(buffer, 0, l);
                 }
-                os.write(buffer, 0, l);
             }
             MediaPlayer player = new MediaPlayer();
             player.setDataSource(file.getAbsolutePath());

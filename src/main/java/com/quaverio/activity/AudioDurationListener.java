@@ -15,8 +15,9 @@ class AudioDurationListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        // Stores the prepared length in milliseconds on the music item, then stops the player.
+        // Stores the prepared length in milliseconds on the music item, then stops and releases the player.
         this.audioItem.duration = mediaPlayer.getDuration();
         mediaPlayer.stop();
+        mediaPlayer.release();
     }
 }

@@ -45,7 +45,7 @@ class VideoNameConfirmListener implements View.OnClickListener {
         } else {
             File checkFile = new File(FileUtils.videoDirectory.getAbsolutePath());
             // A name matching an existing .mp4 in the video directory is refused.
-            if (new File(checkFile, videoName + ".mp4").exists()) {
+            if (new File(checkFile, videoName.endsWith(".mp4") ? videoName : videoName + ".mp4").exists()) {
                 Toast.makeText(activity, R.string.video_name_already_exist_, Toast.LENGTH_SHORT).show();
                 this.nameInput.setFocusable(true);
                 this.nameInput.setSelected(true);

@@ -278,6 +278,7 @@ public class AppTest {
         assertEquals(preview.getString(R.string.video_name_already_exist_), ShadowToast.getTextOfLatestToast());
         dialog.findViewById(R.id.cancelButton).performClick();
         assertFalse(dialog.isShowing());
+        assertTrue(save(preview, "old.mp4").isShowing());
         assertNull(shadowOf(preview).getNextStartedService());
         save(preview, "trip.mp4");
         assertEquals("trip.mp4", savedName(preview));
