@@ -43,9 +43,13 @@ class VideoNameConfirmListener implements View.OnClickListener {
             this.nameInput.setSelected(true);
             canCreate = false;
         } else {
+            // ".mp4" is appended once: "trip" becomes "trip.mp4", "trip.mp4" stays.
+            if (!videoName.endsWith(".mp4")) {
+                videoName = videoName + ".mp4";
+            }
             File checkFile = new File(FileUtils.videoDirectory.getAbsolutePath());
             // A name matching an existing .mp4 in the video directory is refused.
-            if (new File(checkFile, videoName.endsWith(".mp4") ? videoName : videoName + ".mp4").exists()) {
+            if (new File(checkFile, videoName).exists()) {
                 Toast.makeText(activity, R.string.video_name_already_exist_, Toast.LENGTH_SHORT).show();
                 this.nameInput.setFocusable(true);
                 this.nameInput.setSelected(true);
@@ -61,10 +65,6 @@ class VideoNameConfirmListener implements View.OnClickListener {
             // Preview updates stop before the service starts.
             this.activity.handler.removeCallbacks(this.activity.previewRunnable);
             intent = new Intent(activity, CreateVideoService.class);
-            // ".mp4" is appended once: "trip" becomes "trip.mp4", "trip.mp4" stays.
-            if (!videoName.endsWith(".mp4")) {
-                videoName = videoName + ".mp4";
-            }
             Log.d("TAG", "Video Name:- " + videoName);
             intent.putExtra("VideoName", videoName);
             activity.startService(intent);
