@@ -53,10 +53,11 @@ public class CreateVideoService extends IntentService {
             ArrayList<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-f", "concat", "-safe", "0", "-i", list.getPath()));
             MusicData music = application.getMusicData();
             if (music != null) {
-                command.addAll(Arrays.asList("-ss", music.start / 1000f + "", "-i", music.path));
+                command.addAll(Arrays.asList("-ss", music.start / 1000f + ""));
                 if (music.duration > 0) {
-                    command.addAll(command.size() - 2, Arrays.asList("-t", music.duration / 1000f + ""));
+                    command.addAll(Arrays.asList("-t", music.duration / 1000f + ""));
                 }
+                command.addAll(Arrays.asList("-i", music.path));
             }
             command.addAll(Arrays.asList("-vf", "scale=720:720:force_original_aspect_ratio=decrease,pad=720:720:-1:-1,format=yuv420p",
                     "-r", "25", "-t", (images.size() - 1) * seconds + "", video.getPath()));
