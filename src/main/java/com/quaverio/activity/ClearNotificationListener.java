@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.quaverio.album.MyApplication;
 
-class ClearNotificationListener implements android.content.DialogInterface.OnClickListener {
+class ClearNotificationListener implements DialogInterface.OnClickListener {
     final PreviewActivity activity;
 
     ClearNotificationListener(PreviewActivity previewActivity) {

@@ -2,7 +2,7 @@ package com.quaverio.activity;
 
 import android.content.DialogInterface;
 
-class DismissDialogListener implements android.content.DialogInterface.OnClickListener {
+class DismissDialogListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
 
     DismissDialogListener(MainActivity mainActivity) {

@@ -29,7 +29,7 @@ class DurationAdapter extends RecyclerView.Adapter<DurationViewHolder> {
         float duration = activity.durations[position];
         // One decimal place: 2.0f shows as "2.0 Second", with the decimal mark of the default
         // locale.
-        holder.durationButton.setText(String.format("%.1f Second", new Object[]{Float.valueOf(duration)}));
+        holder.durationButton.setText(String.format("%.1f Second", duration));
         // Exact float equality works because selectedDuration is set from this array's values on
         // click.
         holder.durationButton.setChecked(duration == activity.selectedDuration);

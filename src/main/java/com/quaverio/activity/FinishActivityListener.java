@@ -2,7 +2,7 @@ package com.quaverio.activity;
 
 import android.content.DialogInterface;
 
-class FinishActivityListener implements android.content.DialogInterface.OnClickListener {
+class FinishActivityListener implements DialogInterface.OnClickListener {
     final PreviewActivity activity;
 
     FinishActivityListener(PreviewActivity previewActivity) {

@@ -1,7 +1,5 @@
 package com.quaverio.activity;
 
-import android.content.Context;
-
 import com.bumptech.glide.Glide;
 
 class GlideCacheClearThread extends Thread {
@@ -14,6 +12,6 @@ class GlideCacheClearThread extends Thread {
     @Override
     public void run() {
         // Runs this call on its own thread, off the caller's.
-        Glide.get((Context) activity).clearDiskCache();
+        Glide.get(activity).clearDiskCache();
     }
 }

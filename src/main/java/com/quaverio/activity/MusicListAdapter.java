@@ -38,7 +38,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicViewHolder> {
         if (selectedPosition != position) {
             // Reads activity.musicList while rows bind from this.musicList; both lists must share
             // the same order.
-            activity.selectedMusic = (MusicData) activity.musicList.get(position);
+            activity.selectedMusic = activity.musicList.get(position);
             activity.selectedMusicPath = activity.selectedMusic.getPath();
             activity.loadSelectedMusic();
         }

@@ -4,8 +4,6 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.quaverio.data.MusicData;
-
 public class MusicLoadTask extends AsyncTask<Void, Void, Void> {
     ProgressDialog progressDialog;
     final SelectMusicActivity activity;
@@ -20,7 +18,7 @@ public class MusicLoadTask extends AsyncTask<Void, Void, Void> {
         // 0.
         activity.musicList = activity.getMusicList();
         if (activity.musicList != null && activity.musicList.size() > 0) {
-            activity.selectedMusic = (MusicData) activity.musicList.get(0);
+            activity.selectedMusic = activity.musicList.get(0);
             activity.selectedMusicPath = activity.selectedMusic.getPath();
         }
         return null;

@@ -35,8 +35,7 @@ class MusicLoadThread extends Thread {
                     String currentExtension = ext[ext.length - 1];
                     msg = activity.getResources().getString(R.string.pcpe_extension_error) + " " + currentExtension;
                 }
-                final String finalMsgUnsupported = msg;
-                activity.handler.post(new UnsupportedExtensionRunnable(this, finalMsgUnsupported));
+                activity.handler.post(new UnsupportedExtensionRunnable(this, msg));
                 return;
             }
             activity.progressDialog.dismiss();

@@ -16,6 +16,6 @@ public class MusicViewHolder extends RecyclerView.ViewHolder {
     public MusicViewHolder(MusicListAdapter musicListAdapter, View view) {
         super(view);
         this.adapter = musicListAdapter;
-        this.checkBox = (CheckBox) view.findViewById(R.id.pcpe_txt_music_name);
+        this.checkBox = view.findViewById(R.id.pcpe_txt_music_name);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.quaverio.album.MyApplication;
-import com.quaverio.data.MusicData;
 import com.quaverio.util.ActivityAnimUtil;
 
 class MyCreationClickListener implements View.OnClickListener {
@@ -18,7 +17,7 @@ class MyCreationClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Clears the stopped flag and any previous music data before image selection opens.
         MyApplication.isCreationStopped = false;
-        MyApplication.getInstance().setMusicData((MusicData) null);
+        MyApplication.getInstance().setMusicData(null);
         ActivityAnimUtil.startActivity(view, new Intent(activity, ImageSelectionActivity.class));
     }
 }

@@ -34,8 +34,7 @@ class VideoNameConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         boolean canCreate = true;
-        String videoName = new StringBuilder().append(this.nameInput.getText()).toString();
-        Intent intent;
+        String videoName = this.nameInput.getText().toString();
         // Only an exactly empty string is rejected; a name of spaces passes.
         if (videoName.equals("")) {
             Toast.makeText(activity, R.string.please_enter_story_name_, Toast.LENGTH_SHORT).show();
@@ -47,9 +46,8 @@ class VideoNameConfirmListener implements View.OnClickListener {
             if (!videoName.endsWith(".mp4")) {
                 videoName = videoName + ".mp4";
             }
-            File checkFile = new File(FileUtils.videoDirectory.getAbsolutePath());
             // A name matching an existing .mp4 in the video directory is refused.
-            if (new File(checkFile, videoName).exists()) {
+            if (new File(FileUtils.videoDirectory, videoName).exists()) {
                 Toast.makeText(activity, R.string.video_name_already_exist_, Toast.LENGTH_SHORT).show();
                 this.nameInput.setFocusable(true);
                 this.nameInput.setSelected(true);
@@ -64,7 +62,7 @@ class VideoNameConfirmListener implements View.OnClickListener {
             this.dialog.dismiss();
             // Preview updates stop before the service starts.
             this.activity.handler.removeCallbacks(this.activity.previewRunnable);
-            intent = new Intent(activity, CreateVideoService.class);
+            Intent intent = new Intent(activity, CreateVideoService.class);
             Log.d("TAG", "Video Name:- " + videoName);
             intent.putExtra("VideoName", videoName);
             activity.startService(intent);
