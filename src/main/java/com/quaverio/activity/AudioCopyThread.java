@@ -1,5 +1,6 @@
 package com.quaverio.activity;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import com.quaverio.data.MusicData;
@@ -44,8 +45,7 @@ class AudioCopyThread extends Thread {
             }
             MediaPlayer player = new MediaPlayer();
             player.setDataSource(file.getAbsolutePath());
-            // Stream type 3 is the music stream.
-            player.setAudioStreamType(3);
+            player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.prepare();
             final MusicData rc = new MusicData();
             rc.path = file.getAbsolutePath();

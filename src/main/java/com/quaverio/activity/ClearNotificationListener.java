@@ -1,6 +1,7 @@
 package com.quaverio.activity;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 
 import com.quaverio.album.MyApplication;
@@ -18,6 +19,6 @@ class ClearNotificationListener implements DialogInterface.OnClickListener {
         // notification id 1001.
         activity.application.selectedImages.clear();
         MyApplication.isCreationStopped = true;
-        ((NotificationManager) activity.getSystemService("notification")).cancel(1001);
+        ((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(1001);
     }
 }

@@ -12,9 +12,9 @@ class PreviewItemTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        // Drag state (2) with up, down, start and end (1|2|16|32 = 51); no swipe flags, so swiping
-        // is off.
-        return makeFlag(2, 51);
+        // No swipe flags, so swiping is off.
+        return makeFlag(ItemTouchHelper.ACTION_STATE_DRAG,
+                ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.START | ItemTouchHelper.END);
     }
 
     @Override

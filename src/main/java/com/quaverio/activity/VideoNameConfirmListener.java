@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -55,9 +56,9 @@ class VideoNameConfirmListener implements View.OnClickListener {
             }
         }
         if (canCreate) {
-            // Mode 2 keeps the keyboard hidden; it is closed while the input's window token is
-            // still valid, before dismissing.
-            this.dialog.getWindow().setSoftInputMode(2);
+            // The keyboard is closed while the input's window token is still valid, before
+            // dismissing.
+            this.dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             ((InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.nameInput.getWindowToken(), 0);
             this.dialog.dismiss();
             // Preview updates stop before the service starts.
