@@ -35,23 +35,23 @@ class AudioCopyThread extends Thread {
                  FileOutputStream os = new FileOutputStream(file)) {
                 byte[] buffer = new byte[1024];
                 while (true) {
-                    int l = is.read(buffer);
+                    int length = is.read(buffer);
                     // read returns -1 at end of stream; 0 also stops the loop.
-                    if (l <= 0) {
+                    if (length <= 0) {
                         break;
                     }
-                    os.write(buffer, 0, l);
+                    os.write(buffer, 0, length);
                 }
             }
             MediaPlayer player = new MediaPlayer();
             player.setDataSource(file.getAbsolutePath());
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.prepare();
-            final MusicData rc = new MusicData();
-            rc.path = file.getAbsolutePath();
-            player.setOnPreparedListener(new AudioDurationListener(this, rc));
-            rc.name = "temp";
-            activity.application.setMusicData(rc);
+            final MusicData musicData = new MusicData();
+            musicData.path = file.getAbsolutePath();
+            player.setOnPreparedListener(new AudioDurationListener(this, musicData));
+            musicData.name = "temp";
+            activity.application.setMusicData(musicData);
         } catch (Exception e) {
         }
         // Runs even after a failed copy, since it follows the catch.

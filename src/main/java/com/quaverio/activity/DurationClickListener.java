@@ -6,9 +6,9 @@ class DurationClickListener implements View.OnClickListener {
     final DurationAdapter adapter;
     private final float duration;
 
-    DurationClickListener(DurationAdapter durationAdapter, float f) {
+    DurationClickListener(DurationAdapter durationAdapter, float duration) {
         this.adapter = durationAdapter;
-        this.duration = f;
+        this.duration = duration;
     }
 
     @Override

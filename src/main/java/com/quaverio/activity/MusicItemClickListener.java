@@ -6,9 +6,9 @@ class MusicItemClickListener implements View.OnClickListener {
     final MusicListAdapter adapter;
     private final int position;
 
-    MusicItemClickListener(MusicListAdapter musicListAdapter, int i) {
+    MusicItemClickListener(MusicListAdapter musicListAdapter, int position) {
         this.adapter = musicListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -19,9 +19,9 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicViewHolder> {
     final SelectMusicActivity activity;
     SparseBooleanArray checkedStates = new SparseBooleanArray();
 
-    public MusicListAdapter(SelectMusicActivity selectMusicActivity, ArrayList<MusicData> arrayList) {
+    public MusicListAdapter(SelectMusicActivity selectMusicActivity, ArrayList<MusicData> musicList) {
         this.activity = selectMusicActivity;
-        this.musicList = arrayList;
+        this.musicList = musicList;
         this.checkedStates.put(0, true);
     }
 

@@ -5,9 +5,9 @@ class UnsupportedExtensionRunnable implements Runnable {
     private final String message;
     final MusicLoadThread thread;
 
-    UnsupportedExtensionRunnable(MusicLoadThread musicLoadThread, String s) {
+    UnsupportedExtensionRunnable(MusicLoadThread musicLoadThread, String message) {
         this.thread = musicLoadThread;
-        this.message = s;
+        this.message = message;
     }
 
     @Override
