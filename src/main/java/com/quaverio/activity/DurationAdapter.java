@@ -8,15 +8,8 @@ import com.D7AppWord.xvideomakingapp.R;
 class DurationAdapter extends RecyclerView.Adapter<DurationViewHolder> {
     final PreviewActivity activity;
 
-    private DurationAdapter(PreviewActivity previewActivity) {
+    DurationAdapter(PreviewActivity previewActivity) {
         this.activity = previewActivity;
-    }
-
-    /**
-     * Both extra arguments are ignored; only the first activity is kept.
-     */
-    DurationAdapter(PreviewActivity previewActivity, PreviewActivity outerActivity, DurationAdapter ignored) {
-        this(previewActivity);
     }
 
     @Override

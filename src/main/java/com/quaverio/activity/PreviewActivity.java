@@ -45,7 +45,7 @@ public class PreviewActivity extends Activity implements View.OnClickListener {
         selectedDuration = application.getDuration();
         previewImage = findViewById(R.id.previewImage);
         seekBar = findViewById(R.id.seekBar);
-        ((RecyclerView) findViewById(R.id.durationList)).setAdapter(new DurationAdapter(this, this, null));
+        ((RecyclerView) findViewById(R.id.durationList)).setAdapter(new DurationAdapter(this));
         PreviewProgressListener progressListener = new PreviewProgressListener(this);
         imageEditAdapter = new ImageAdapter(images, progressListener);
         RecyclerView imageList = findViewById(R.id.imageEditList);
