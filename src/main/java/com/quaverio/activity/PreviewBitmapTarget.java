@@ -5,22 +5,15 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 
-class PreviewBitmapTarget extends SimpleTarget {
+class PreviewBitmapTarget extends SimpleTarget<Bitmap> {
     final PreviewActivity activity;
 
     PreviewBitmapTarget(PreviewActivity previewActivity) {
         this.activity = previewActivity;
     }
 
-    public void showBitmap(Bitmap obj, GlideAnimation bitmap) {
-        activity.previewImage.setImageBitmap(obj);
-    }
-
-    /**
-     * Casts the resource to Bitmap and shows it; anything else throws ClassCastException.
-     */
     @Override
-    public void onResourceReady(Object resource, GlideAnimation animation) {
-        showBitmap((Bitmap) resource, animation);
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> animation) {
+        activity.previewImage.setImageBitmap(resource);
     }
 }
