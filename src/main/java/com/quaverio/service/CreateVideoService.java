@@ -45,11 +45,11 @@ public class CreateVideoService extends IntentService {
             ArrayList<String> images = new ArrayList<>(application.selectedImages);
             images.add(images.get(images.size() - 1));
             File list = new File(FileUtils.tempDirectory, "images.txt");
-            FileWriter writer = new FileWriter(list);
-            for (String image : images) {
-                writer.write("file '" + image + "'\nduration " + seconds + "\n");
+            try (FileWriter writer = new FileWriter(list)) {
+                for (String image : images) {
+                    writer.write("file '" + image + "'\nduration " + seconds + "\n");
+                }
             }
-            writer.close();
             ArrayList<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-f", "concat", "-safe", "0", "-i", list.getPath()));
             MusicData music = application.getMusicData();
             if (music != null) {
